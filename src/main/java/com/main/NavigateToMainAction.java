@@ -3,17 +3,17 @@ package com.main;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the interstitial is done. It stops the fallback timer so the timer cannot fire on the
  * finished activity, then moves to MainActivity.
  */
-final class NavigateToMainAction extends LambdaBase implements NoArgFunction {
+final class NavigateToMainAction extends Lambda implements Function0 {
     final SecondActivity activity;
 
     NavigateToMainAction(SecondActivity activity) {
@@ -23,7 +23,7 @@ final class NavigateToMainAction extends LambdaBase implements NoArgFunction {
 
     public Object invoke() {
         this.runAction();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void runAction() {

@@ -16,7 +16,7 @@ import shared.Strings;
 
 import databinding.ActivitySecondBinding;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 import config.AdIds;
 
@@ -86,7 +86,7 @@ public final class SecondActivity extends AppCompatActivity {
                 timer.cancel();
             }
             SecondActivity.showResultViews(this);
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         });
 
         // Show the views after 5 seconds even if the ad has not finished loading

@@ -24,7 +24,7 @@ import shared.Ids;
 import shared.Layouts;
 import shared.Strings;
 
-import navigation.NavFinder;
+import androidx.navigation.Navigation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,11 +101,11 @@ public class ChatFragment extends Fragment {
     }
 
     private static void navigateBack(View v) {
-        NavFinder.find(v).navigateUp();
+        Navigation.findNavController(v).navigateUp();
     }
 
     private static void navigateToVideoCall(View v, ContactModel contactModel) {
-        NavFinder.find(v).navigate(ChatFragmentDirections.actionToVideoCall(contactModel));
+        Navigation.findNavController(v).navigate(ChatFragmentDirections.actionToVideoCall(contactModel));
     }
 
     private static void showAdThenVideoCall(ContactModel contactModel, View v) {
@@ -113,7 +113,7 @@ public class ChatFragment extends Fragment {
     }
 
     private static void navigateToVoiceCall(ContactModel contactModel, View v) {
-        NavFinder.find(v).navigate(ChatFragmentDirections.actionToVoiceCall(contactModel));
+        Navigation.findNavController(v).navigate(ChatFragmentDirections.actionToVoiceCall(contactModel));
     }
 
     /**
@@ -133,7 +133,7 @@ public class ChatFragment extends Fragment {
         // The adapter receives the same list instance on every send.
         adapter.setMessages(messages);
 
-        messageList.o1(layoutManager.Z());
+        messageList.smoothScrollToPosition(layoutManager.getItemCount());
         return true;
     }
 
@@ -173,7 +173,7 @@ public class ChatFragment extends Fragment {
         messages = new ArrayList<>();
         adapter = new ChatAdapter(contactModel.getCallImage());
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.H2(true);
+        layoutManager.setStackFromEnd(true);
 
         messageList.setLayoutManager(layoutManager);
         messageList.setAdapter(adapter);

@@ -9,7 +9,7 @@ import com.main.model.ContactModel;
 
 import shared.Ids;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class ChatFragmentDirections {
     /**
      * Video call action. Apart from its action id and toString label it matches ACTBCallFragment.
      */
-    public static class ACTBCall  implements NavAction {
+    public static class ACTBCall  implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ACTBCall(@NonNull ContactModel contactModel) {
@@ -102,17 +102,17 @@ public class ChatFragmentDirections {
 
 
         public boolean getShowBanner() {
-            return (Boolean) arguments.get("showBanner");
+            return arguments.containsKey("showBanner") ? (Boolean) arguments.get("showBanner") : true;
         }
 
 
         public boolean getShowNative() {
-            return (Boolean) arguments.get("showNative");
+            return arguments.containsKey("showNative") ? (Boolean) arguments.get("showNative") : false;
         }
 
 
         public boolean getShowToolbar() {
-            return (Boolean) arguments.get("showToolbar");
+            return arguments.containsKey("showToolbar") ? (Boolean) arguments.get("showToolbar") : false;
         }
 
         @Override
@@ -176,7 +176,7 @@ public class ChatFragmentDirections {
     /**
      * Voice call action. It follows the same argument rules as ACTBCall but has its own action id.
      */
-    public static class ACTBCallFragment  implements NavAction {
+    public static class ACTBCallFragment  implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ACTBCallFragment(@NonNull ContactModel contactModel) {
@@ -236,17 +236,17 @@ public class ChatFragmentDirections {
 
 
         public boolean getShowBanner() {
-            return (Boolean) arguments.get("showBanner");
+            return arguments.containsKey("showBanner") ? (Boolean) arguments.get("showBanner") : true;
         }
 
 
         public boolean getShowNative() {
-            return (Boolean) arguments.get("showNative");
+            return arguments.containsKey("showNative") ? (Boolean) arguments.get("showNative") : false;
         }
 
 
         public boolean getShowToolbar() {
-            return (Boolean) arguments.get("showToolbar");
+            return arguments.containsKey("showToolbar") ? (Boolean) arguments.get("showToolbar") : false;
         }
 
         @Override

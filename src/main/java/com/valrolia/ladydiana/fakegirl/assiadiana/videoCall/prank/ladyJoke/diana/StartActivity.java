@@ -12,7 +12,7 @@ import adkit.SplashAd;
 
 import shared.NativeAdCache;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 import config.AdIds;
 
@@ -63,7 +63,7 @@ public final class StartActivity extends AppCompatActivity {
         AdStartup.runWhenReady(this, () -> {
             NativeAdCache.get(this,"");
             new SplashAd(this, AdIds.INSTANCE.getSplashPrimaryId(), AdIds.INSTANCE.getSplashSecondaryId(), AdIds.INSTANCE.getSplashFallbackId(), new LaunchIntentCallback(this, ladyDianaIntent));
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -1,0 +1,7 @@
+package com.main;
+
+import androidx.databinding.DataBinderMapper;
+
+/** This module's binding mapper; it has no bindings of its own. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+}
