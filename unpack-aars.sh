@@ -6,12 +6,13 @@ set -euo pipefail
 t=$PWD/target
 rm -rf "$t/aar" "$t/generated-sources/r" && mkdir -p "$t/aar" "$t/classes" "$t/test-classes/com/android/tools"
 flats=() packages=()
+package_of() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1" | head -1; }
 for aar in "$t"/aars/main/*.aar "$t"/aars/test/*.aar; do
   d=$t/aar/$(basename "$aar" .aar) && unzip -qo "$aar" -d "$d"
   case $aar in */test/*) out=$t/test-classes ;; *) out=$t/classes ;; esac
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$out"; done
   [ "$out" = "$t/classes" ] || continue
-  packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  packages+=("$(package_of "$d/AndroidManifest.xml")")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     aapt2 compile --dir "$d/res" -o "$d.flata" && flats+=(-R "$d.flata")
   fi
@@ -25,5 +26,5 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_resources=$PWD/src/main/res
 android_merged_assets=$PWD/src/main/assets
 android_resource_apk=$t/resources.ap_
-android_custom_package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
+android_custom_package=$(package_of src/main/AndroidManifest.xml)
 END

@@ -28,7 +28,7 @@ public final class InterstitialLoader {
         this.onLoadFinished = onLoadFinished;
     }
 
-    /** Calls fn as the ad closes, or at once when nothing loaded. */
+    /** Calls fn on the main thread as the invisible ad closes, whether or not it loaded. */
     public void showThen(Function0<?> fn) {
         handler.post(fn::invoke);
     }
