@@ -119,4 +119,10 @@ public final class SecondActivity extends AppCompatActivity {
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        this.countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

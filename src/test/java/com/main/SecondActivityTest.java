@@ -51,6 +51,19 @@ public class SecondActivityTest {
     }
 
     @Test
+    public void leavingBeforeFiveSecondsCancelsTheTimer() {
+        long load = InterstitialLoader.loadMillis;
+        InterstitialLoader.loadMillis = 60_000;
+        try {
+            SecondActivity activity = Robolectric.buildActivity(SecondActivity.class).setup().destroy().get();
+            idleFor(5_000);
+            assertEquals(View.GONE, activity.findViewById(R.id.nextButton).getVisibility());
+        } finally {
+            InterstitialLoader.loadMillis = load;
+        }
+    }
+
+    @Test
     public void firstNextSwapsTheTextAndSecondOpensMainAndFinishes() {
         SecondActivity activity = open();
         idleFor(InterstitialLoader.loadMillis);
