@@ -5,7 +5,7 @@
 set -euo pipefail
 t=$PWD/target
 rm -rf "$t/aar" "$t/generated-sources/r" && mkdir -p "$t/aar" "$t/classes" "$t/test-classes/com/android/tools"
-flats=() packages=()
+flats=() packages=(com.main)
 package_of() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1" | head -1; }
 for aar in "$t"/aars/main/*.aar "$t"/aars/test/*.aar; do
   d=$t/aar/$(basename "$aar" .aar) && unzip -qo "$aar" -d "$d"

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.valrolia.ladydiana.fakegirl.assiadiana.videoCall.prank.ladyJoke.diana.R;
-
 /** The main screen: hosts the navigation graph from the contact to the chat and the calls. */
 public final class MainActivity extends AppCompatActivity {
     @Override

@@ -10,9 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import adkit.InterstitialLoader;
 import adkit.NativeAdHolder;
 
-import shared.Layouts;
 import shared.NativeAdCache;
-import shared.Strings;
 
 import databinding.ActivitySecondBinding;
 
@@ -58,7 +56,7 @@ public final class SecondActivity extends AppCompatActivity {
     private static final void onNextClicked(SecondActivity activity, View v) {
         if (activity.clickCount == 1) {
             activity.clickCount = 2;
-            activity.binding.messageText.setText(activity.getString(Strings.secondStepText));
+            activity.binding.messageText.setText(activity.getString(R.string.second_step_text));
         } else {
             InterstitialLoader loader = activity.interstitialLoader;
             if (loader != null) {
@@ -70,7 +68,7 @@ public final class SecondActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activitySecond);
+        setContentView(R.layout.activity_second);
 
         ActivitySecondBinding inflated = ActivitySecondBinding.inflate(this.getLayoutInflater());
 

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.main.R;
 import com.main.model.ContactModel;
-import com.valrolia.ladydiana.fakegirl.assiadiana.videoCall.prank.ladyJoke.diana.R;
 
 /** The video-call and the voice-call screen: the contact, and the destination's label. */
 public class CallFragment extends Fragment {

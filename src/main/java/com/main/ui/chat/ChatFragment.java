@@ -16,13 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.main.R;
 import com.main.model.ContactModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import shared.Ids;
-import shared.Layouts;
-import shared.Strings;
 
 import androidx.navigation.Navigation;
 
@@ -60,29 +57,29 @@ public class ChatFragment extends Fragment {
 
 
     private void loadAutoReplies() {
-        autoReplies.add(getString(Strings.chatReply1));
-        autoReplies.add(getString(Strings.chatReply2));
-        autoReplies.add(getString(Strings.chatReply3));
-        autoReplies.add(getString(Strings.chatReply4));
-        autoReplies.add(getString(Strings.chatReply5));
-        autoReplies.add(getString(Strings.chatReply6));
-        autoReplies.add(getString(Strings.chatReply7));
-        autoReplies.add(getString(Strings.chatReply8));
-        autoReplies.add(getString(Strings.chatReply9));
-        autoReplies.add(getString(Strings.chatReply10));
-        autoReplies.add(getString(Strings.chatReply11));
-        autoReplies.add(getString(Strings.chatReply12));
-        autoReplies.add(getString(Strings.chatReply13));
-        autoReplies.add(getString(Strings.chatReply14));
-        autoReplies.add(getString(Strings.chatReply15));
-        autoReplies.add(getString(Strings.chatReply16));
-        autoReplies.add(getString(Strings.chatReply17));
-        autoReplies.add(getString(Strings.chatReply18));
-        autoReplies.add(getString(Strings.chatReply19));
-        autoReplies.add(getString(Strings.chatReply20));
-        autoReplies.add(getString(Strings.chatReply21));
-        autoReplies.add(getString(Strings.chatReply22));
-        autoReplies.add(getString(Strings.chatReply23));
+        autoReplies.add(getString(R.string.chat_reply_1));
+        autoReplies.add(getString(R.string.chat_reply_2));
+        autoReplies.add(getString(R.string.chat_reply_3));
+        autoReplies.add(getString(R.string.chat_reply_4));
+        autoReplies.add(getString(R.string.chat_reply_5));
+        autoReplies.add(getString(R.string.chat_reply_6));
+        autoReplies.add(getString(R.string.chat_reply_7));
+        autoReplies.add(getString(R.string.chat_reply_8));
+        autoReplies.add(getString(R.string.chat_reply_9));
+        autoReplies.add(getString(R.string.chat_reply_10));
+        autoReplies.add(getString(R.string.chat_reply_11));
+        autoReplies.add(getString(R.string.chat_reply_12));
+        autoReplies.add(getString(R.string.chat_reply_13));
+        autoReplies.add(getString(R.string.chat_reply_14));
+        autoReplies.add(getString(R.string.chat_reply_15));
+        autoReplies.add(getString(R.string.chat_reply_16));
+        autoReplies.add(getString(R.string.chat_reply_17));
+        autoReplies.add(getString(R.string.chat_reply_18));
+        autoReplies.add(getString(R.string.chat_reply_19));
+        autoReplies.add(getString(R.string.chat_reply_20));
+        autoReplies.add(getString(R.string.chat_reply_21));
+        autoReplies.add(getString(R.string.chat_reply_22));
+        autoReplies.add(getString(R.string.chat_reply_23));
     }
 
     /**
@@ -143,7 +140,7 @@ public class ChatFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState
     ) {
-        View root = inflater.inflate(Layouts.chatFragment, container, false);
+        View root = inflater.inflate(R.layout.chat_fragment, container, false);
         return root;
     }
 
@@ -153,14 +150,14 @@ public class ChatFragment extends Fragment {
 
 
         FirebaseAnalytics.getInstance(view.getContext()).logEvent("diana_chat_page_started",null);
-        ImageView sendButton = view.findViewById(Ids.sendButton);
-        messageList = view.findViewById(Ids.messageList);
-        ImageView backButton = view.findViewById(Ids.backButton);
-        ImageView videocall = view.findViewById(Ids.videoCallButton);
-        ImageView voicecall = view.findViewById(Ids.voiceCallButton);
-        TextView contactName = view.findViewById(Ids.contactName);
-        CircleImageView contactImage = view.findViewById(Ids.contactImage);
-        inputField = view.findViewById(Ids.inputField);
+        ImageView sendButton = view.findViewById(R.id.sendButton);
+        messageList = view.findViewById(R.id.messageList);
+        ImageView backButton = view.findViewById(R.id.backButton);
+        ImageView videocall = view.findViewById(R.id.videoCallButton);
+        ImageView voicecall = view.findViewById(R.id.voiceCallButton);
+        TextView contactName = view.findViewById(R.id.contactName);
+        CircleImageView contactImage = view.findViewById(R.id.contactImage);
+        inputField = view.findViewById(R.id.inputField);
 
         // The contact argument is required; its name and image are read without a null check.
         ChatFragmentArgs args = ChatFragmentArgs.fromBundle(getArguments());

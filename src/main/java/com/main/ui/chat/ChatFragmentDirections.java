@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.main.model.ContactModel;
 
-import shared.Ids;
+import com.main.R;
 
 import androidx.navigation.NavDirections;
 
@@ -91,7 +91,7 @@ public class ChatFragmentDirections {
 
         @Override
         public int getActionId() {
-            return Ids.actionChatToVideoCall;
+            return R.id.actionChatToVideoCall;
         }
 
 
@@ -225,7 +225,7 @@ public class ChatFragmentDirections {
         @Override
         public int getActionId() {
             // This id is what distinguishes the action from ACTBCall, and equals compares it too.
-            return Ids.actionChatToVoiceCall;
+            return R.id.actionChatToVoiceCall;
         }
 
 

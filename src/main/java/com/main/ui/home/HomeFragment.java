@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
+import com.main.R;
 import com.main.model.ContactModel;
-import com.valrolia.ladydiana.fakegirl.assiadiana.videoCall.prank.ladyJoke.diana.R;
 
 /** The first screen: the contact, and a button that opens the chat with it. */
 public class HomeFragment extends Fragment {

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.main.MainActivity;
+import com.main.R;
 import com.main.model.ContactModel;
-import com.valrolia.ladydiana.fakegirl.assiadiana.videoCall.prank.ladyJoke.diana.R;
 
 import org.junit.Before;
 import org.junit.Test;
