@@ -21,23 +21,24 @@ import java.util.HashMap;
 public class ChatFragmentDirections {
 
     @NonNull
-    public static ACTBCall actionToVideoCall(@NonNull ContactModel contactModel) {
-        return new ACTBCall(contactModel);
+    public static ActionChatFragmentToVideoCallFragment actionToVideoCall(@NonNull ContactModel contactModel) {
+        return new ActionChatFragmentToVideoCallFragment(contactModel);
     }
 
 
     @NonNull
-    public static ACTBCallFragment actionToVoiceCall(@NonNull ContactModel contactModel) {
-        return new ACTBCallFragment(contactModel);
+    public static ActionChatFragmentToVoiceCallFragment actionToVoiceCall(@NonNull ContactModel contactModel) {
+        return new ActionChatFragmentToVoiceCallFragment(contactModel);
     }
 
     /**
-     * Video call action. Apart from its action id and toString label it matches ACTBCallFragment.
+     * Video call action. Apart from its action id and toString label it matches
+     * ActionChatFragmentToVoiceCallFragment.
      */
-    public static class ACTBCall  implements NavDirections {
+    public static class ActionChatFragmentToVideoCallFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
-        private ACTBCall(@NonNull ContactModel contactModel) {
+        private ActionChatFragmentToVideoCallFragment(@NonNull ContactModel contactModel) {
             // @NonNull is only an annotation, so null has to be rejected here at runtime.
             if (contactModel == null) {
                 throw new IllegalArgumentException("Argument \"contactModel\" is marked as non-null but was passed a null value.");
@@ -123,7 +124,7 @@ public class ChatFragmentDirections {
             if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            ACTBCall that = (ACTBCall) object;
+            ActionChatFragmentToVideoCallFragment that = (ActionChatFragmentToVideoCallFragment) object;
             // Key presence is compared before values. A flag set explicitly therefore never equals
             // one left to its default, even when both hold the same value.
             if (arguments.containsKey("contactModel") != that.arguments.containsKey("contactModel")) {
@@ -174,12 +175,13 @@ public class ChatFragmentDirections {
     }
 
     /**
-     * Voice call action. It follows the same argument rules as ACTBCall but has its own action id.
+     * Voice call action. It follows the same argument rules as
+     * ActionChatFragmentToVideoCallFragment but has its own action id.
      */
-    public static class ACTBCallFragment  implements NavDirections {
+    public static class ActionChatFragmentToVoiceCallFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
-        private ACTBCallFragment(@NonNull ContactModel contactModel) {
+        private ActionChatFragmentToVoiceCallFragment(@NonNull ContactModel contactModel) {
             if (contactModel == null) {
                 throw new IllegalArgumentException("Argument \"contactModel\" is marked as non-null but was passed a null value.");
             }
@@ -224,7 +226,8 @@ public class ChatFragmentDirections {
 
         @Override
         public int getActionId() {
-            // This id is what distinguishes the action from ACTBCall, and equals compares it too.
+            // This id is what distinguishes the action from ActionChatFragmentToVideoCallFragment,
+            // and equals compares it too.
             return R.id.actionChatToVoiceCall;
         }
 
@@ -257,7 +260,7 @@ public class ChatFragmentDirections {
             if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            ACTBCallFragment that = (ACTBCallFragment) object;
+            ActionChatFragmentToVoiceCallFragment that = (ActionChatFragmentToVoiceCallFragment) object;
             if (arguments.containsKey("contactModel") != that.arguments.containsKey("contactModel")) {
                 return false;
             }
