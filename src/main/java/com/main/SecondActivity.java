@@ -3,7 +3,6 @@ package com.main;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -70,10 +69,8 @@ public final class SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
 
-        ActivitySecondBinding inflated = ActivitySecondBinding.inflate(this.getLayoutInflater());
-
-        this.binding = inflated;
-        this.setContentView(inflated.getRoot());
+        this.binding = ActivitySecondBinding.inflate(this.getLayoutInflater());
+        this.setContentView(this.binding.getRoot());
 
         this.interstitialLoader = new InterstitialLoader(this, AdIds.INSTANCE.getSecondPrimaryId(), AdIds.INSTANCE.getSecondSecondaryId(), AdIds.INSTANCE.getSecondFallbackId());
         // Cancelling the timer stops its onFinish from showing the views a second time after a
@@ -112,8 +109,7 @@ public final class SecondActivity extends AppCompatActivity {
 
         if(nativeAd!=null) {
 
-            LinearLayout adContainer = this.binding.layoutNative;
-            nativeAd.showIn(adContainer);
+            nativeAd.showIn(this.binding.layoutNative);
         }
 
     }

@@ -86,8 +86,8 @@ public class ChatFragment extends Fragment {
      * Only the key-down of Enter sends. Returning true consumes that event, and every other key
      * goes on to the field.
      */
-    private boolean onInputKey(View v, int keyCode, android.view.KeyEvent event) {
-        if (event.getAction() == android.view.KeyEvent.ACTION_DOWN && keyCode == android.view.KeyEvent.KEYCODE_ENTER) {
+    private boolean onInputKey(View v, int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             return sendMessage();
         }
         return false;

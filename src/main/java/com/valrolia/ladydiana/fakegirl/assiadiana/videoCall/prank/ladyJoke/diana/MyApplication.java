@@ -13,16 +13,13 @@ public final class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        int ladyDianaVersion = Build.VERSION.SDK_INT;
-
         // Runs on every process start, before reminder scheduling and regardless of SDK level.
         AppInitializer.Companion.init(this, AdIds.getAppKey());
 
 // From API 33 on, only schedule once the permission check passes
-        int latestSdkVersion = 32;
         // A level above 32 means API 33 or later. On those versions a missing permission means no
         // reminder is scheduled here.
-        if (ladyDianaVersion > latestSdkVersion) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (ReminderScheduler.INSTANCE.hasPermission(this)) {
                 ReminderScheduler.INSTANCE.schedule(this);
             }
