@@ -70,7 +70,7 @@ public final class StartActivity extends AppCompatActivity {
     /**
      * Lets LaunchIntentCallback reach the private startIntentAndFinish.
      */
-    public static final void launchIntent(StartActivity startIntentCallback, Intent intent) {
-        startIntentCallback.startIntentAndFinish(intent);
+    public static final void launchIntent(StartActivity activity, Intent intent) {
+        activity.startIntentAndFinish(intent);
     }
 }
